@@ -42,7 +42,7 @@ public class ReadMemory {
      */
     private String getAvailMemoryStr(long size)
     {
-        String unit_name = new String("B");
+        String unit_name = "B";
         if(size >= 1024)    //判断是否需要用KB显示
         {
             unit_name = "KB";
